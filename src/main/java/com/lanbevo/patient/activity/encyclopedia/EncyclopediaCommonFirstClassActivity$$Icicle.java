@@ -2,7 +2,7 @@ package com.lanbevo.patient.activity.encyclopedia;
 
 import android.os.Bundle;
 
-final class EncyclopediaCommonFirstClassActivity$$Icicle {
+public final class EncyclopediaCommonFirstClassActivity$$Icicle {
 
     private EncyclopediaCommonFirstClassActivity$$Icicle() {
     }

@@ -2,7 +2,7 @@ package com.lanbevo.patient.activity.encyclopedia;
 
 import android.os.Bundle;
 
-final class EncyclopediaCommonThirdClassActivity$$Icicle {
+public final class EncyclopediaCommonThirdClassActivity$$Icicle {
 
     private EncyclopediaCommonThirdClassActivity$$Icicle() {
     }

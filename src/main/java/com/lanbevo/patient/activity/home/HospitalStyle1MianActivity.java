@@ -14,6 +14,7 @@ import com.lanbevo.patient.HeaderView;
 import com.lanbevo.patient.activity.home.adapter.HomePagerAdapter;
 import com.lanbevo.patient.activity.home.adapter.HospitalStyle1ItemAdapter;
 import com.lanbevo.patient.activity.home.model.ListItemFunction;
+import com.lanbevo.patient.activity.user.UserCenterActivity;
 import com.lanbevo.patient.activity.user.UserLoginActivity;
 import com.lanbevo.patient.base.BaseActivity;
 import com.lanbevo.patient.service.HomePicTaskService;
@@ -62,12 +63,12 @@ public class HospitalStyle1MianActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                // When logged in, this opens User_ItemActivity directly. Otherwise it opens the
-                // login screen first, passing User_ItemActivity as the screen to reach afterwards.
+                // When logged in, this opens UserCenterActivity directly. Otherwise it opens the
+                // login screen first, passing UserCenterActivity as the screen to reach afterwards.
                 if (UserUtils.isLogin()) {
-                    User_ItemActivity.launch(HospitalStyle1MianActivity.this);
+                    UserCenterActivity.launch(HospitalStyle1MianActivity.this);
                 } else {
-                    UserLoginActivity.launch(HospitalStyle1MianActivity.this, User_ItemActivity.class);
+                    UserLoginActivity.launch(HospitalStyle1MianActivity.this, UserCenterActivity.class);
                 }
             }
         });

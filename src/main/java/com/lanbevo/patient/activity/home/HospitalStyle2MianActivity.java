@@ -14,6 +14,7 @@ import com.lanbevo.patient.HeaderView;
 import com.lanbevo.patient.activity.home.adapter.HomePagerAdapter;
 import com.lanbevo.patient.activity.home.adapter.HospitalStyle2ItemAdapter;
 import com.lanbevo.patient.activity.home.model.ListItemFunction;
+import com.lanbevo.patient.activity.user.UserCenterActivity;
 import com.lanbevo.patient.activity.user.UserLoginActivity;
 import com.lanbevo.patient.base.BaseActivity;
 import com.lanbevo.patient.service.HomePicTaskService;
@@ -96,9 +97,9 @@ public class HospitalStyle2MianActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (UserUtils.isLogin()) {
-                    User_ItemActivity.launch(HospitalStyle2MianActivity.this);
+                    UserCenterActivity.launch(HospitalStyle2MianActivity.this);
                 } else {
-                    UserLoginActivity.launch(HospitalStyle2MianActivity.this, User_ItemActivity.class);
+                    UserLoginActivity.launch(HospitalStyle2MianActivity.this, UserCenterActivity.class);
                 }
             }
         });
@@ -134,18 +135,18 @@ public class HospitalStyle2MianActivity extends BaseActivity {
         // Index 0 fills the left button. Index 1 fills the right button, but only if index 0 was
         // non-null. The grid gets an adapter and a click listener only when there are more than
         // two entries. With two or fewer, the grid is left without an adapter.
-        ArrayList<ListItemFunction> functionList = FunctionUtils.getFunctionList();
+        ArrayList<ListItemFunction> functionList = FunctionUtils.loadFunctions();
         if (functionList != null && functionList.size() > 0) {
             if (functionList.get(0) != null) {
                 leftFunction = functionList.get(0);
-                AppContext.imageLoader.displayImage(leftIcon, leftFunction.iconUrl, R.drawable.ico_style_2_function);
-                leftTitle.setText(leftFunction.title);
+                AppContext.imageLoader.displayImage(leftIcon, leftFunction.pic, R.drawable.ico_style_2_function);
+                leftTitle.setText(leftFunction.name);
 
 
                 if (functionList.size() > 1 && functionList.get(1) != null) {
                     rightFunction = functionList.get(1);
-                    AppContext.imageLoader.displayImage(rightIcon, rightFunction.iconUrl, R.drawable.ico_style_2_function);
-                    rightTitle.setText(rightFunction.title);
+                    AppContext.imageLoader.displayImage(rightIcon, rightFunction.pic, R.drawable.ico_style_2_function);
+                    rightTitle.setText(rightFunction.name);
 
                     if (functionList.size() > 2) {
                         // Removing index 0 twice drops the original first and second entries from

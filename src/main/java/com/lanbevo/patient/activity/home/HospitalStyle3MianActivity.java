@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.lanbevo.patient.HeaderView;
 import com.lanbevo.patient.activity.home.adapter.HomePagerAdapter;
 import com.lanbevo.patient.activity.home.model.ListItemFunction;
+import com.lanbevo.patient.activity.user.UserCenterActivity;
 import com.lanbevo.patient.activity.user.UserLoginActivity;
 import com.lanbevo.patient.base.BaseActivity;
 import com.lanbevo.patient.service.HomePicTaskService;
@@ -58,16 +59,16 @@ public class HospitalStyle3MianActivity extends BaseActivity {
         loginButton = (ImageButton) findViewById(R.id.ibtn_home_login);
         scrollView = (ScrollView) findViewById(R.id.srlv);
 
-        // A logged-in user goes straight to User_ItemActivity. Otherwise the login screen opens
-        // with User_ItemActivity as its follow-up.
+        // A logged-in user goes straight to UserCenterActivity. Otherwise the login screen opens
+        // with UserCenterActivity as its follow-up.
         loginButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 if (UserUtils.isLogin()) {
-                    User_ItemActivity.launch(HospitalStyle3MianActivity.this);
+                    UserCenterActivity.launch(HospitalStyle3MianActivity.this);
                 } else {
-                    UserLoginActivity.launch(HospitalStyle3MianActivity.this, User_ItemActivity.class);
+                    UserLoginActivity.launch(HospitalStyle3MianActivity.this, UserCenterActivity.class);
                 }
 
             }
@@ -104,7 +105,7 @@ public class HospitalStyle3MianActivity extends BaseActivity {
         HomePicTaskService.start(this);
         newsImageLoader = new AsynImageLoaderNews(this);
         new HeaderView(this).setTitle(R.string.app_name_title).build();
-        ArrayList<ListItemFunction> functionList = FunctionUtils.getFunctionList();
+        ArrayList<ListItemFunction> functionList = FunctionUtils.loadFunctions();
         // Items are added only when the list is non-empty and its first entry is non-null.
         // Otherwise functionLayout keeps whatever the layout file defines.
         if (functionList != null && functionList.size() > 0) {

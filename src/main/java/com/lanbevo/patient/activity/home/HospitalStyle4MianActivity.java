@@ -14,6 +14,7 @@ import com.lanbevo.patient.HeaderView;
 import com.lanbevo.patient.activity.home.adapter.HomePagerAdapter;
 import com.lanbevo.patient.activity.home.adapter.HospitalStyle4ItemAdapter;
 import com.lanbevo.patient.activity.home.model.ListItemFunction;
+import com.lanbevo.patient.activity.user.UserCenterActivity;
 import com.lanbevo.patient.activity.user.UserLoginActivity;
 import com.lanbevo.patient.base.BaseActivity;
 import com.lanbevo.patient.service.HomePicTaskService;
@@ -65,9 +66,9 @@ public class HospitalStyle4MianActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (UserUtils.isLogin()) {
-                    User_ItemActivity.launch(HospitalStyle4MianActivity.this);
+                    UserCenterActivity.launch(HospitalStyle4MianActivity.this);
                 } else {
-                    UserLoginActivity.launch(HospitalStyle4MianActivity.this, User_ItemActivity.class);
+                    UserLoginActivity.launch(HospitalStyle4MianActivity.this, UserCenterActivity.class);
                 }
             }
         });

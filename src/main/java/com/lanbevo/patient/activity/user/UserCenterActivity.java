@@ -1,5 +1,6 @@
 package com.lanbevo.patient.activity.user;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,7 +11,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.lanbevo.patient.Config;
-import com.lanbevo.patient.Constans;
 import com.lanbevo.patient.HeaderView;
 import com.lanbevo.patient.activity.frame.ActivityFrameActivity;
 import com.lanbevo.patient.activity.home.model.ListItemFunction;
@@ -34,6 +34,10 @@ import java.util.ArrayList;
  * 个人信息 主页
  */
 public class UserCenterActivity extends BaseLoadingActivity {
+
+    public static void launch(Activity activity) {
+        activity.startActivity(new Intent(activity, UserCenterActivity.class));
+    }
 
     TextView nameView;
 
@@ -82,7 +86,7 @@ public class UserCenterActivity extends BaseLoadingActivity {
                         // The user is cleared before the login screen opens. finish() keeps Back
                         // from returning to this screen.
                         UserUtils.clearUser();
-                        Intent intent = new Intent(UserCenterActivity.this, LoginActivity.class);
+                        Intent intent = new Intent(UserCenterActivity.this, UserLoginActivity.class);
                         startActivity(intent);
                         finish();
                     }
@@ -108,10 +112,10 @@ public class UserCenterActivity extends BaseLoadingActivity {
                     public void handleResult(Object o) {
                         JSONArray array = (JSONArray) o;
                         // A missing or empty array keeps the locally loaded list. Otherwise the
-                        // array is saved as CUSTOM and the list is reloaded from storage rather
+                        // array is saved as the custom list and the list is reloaded from storage rather
                         // than used directly.
                         if (array != null && array.length() > 0) {
-                            FunctionUtils.saveFunctions(UserCenterActivity.this, array, Constans.CUSTOM);
+                            FunctionUtils.saveCustomFunctions(array.toString());
                             ArrayList<ListItemFunction> list = FunctionUtils.loadCustomFunctions();
                             showFunctions(list);
                         }

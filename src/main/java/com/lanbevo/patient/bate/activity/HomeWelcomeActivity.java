@@ -15,6 +15,7 @@ import com.lanbevo.patient.activity.home.HospitalStyle3MianActivity;
 import com.lanbevo.patient.activity.home.HospitalStyle4MianActivity;
 import com.lanbevo.patient.base.BaseActivity;
 import com.lanbevo.patient.service.HomeItemService;
+import com.lanbevo.patient.utils.FunctionUtils;
 
 /**
  * 欢迎页面
@@ -57,6 +58,7 @@ public class HomeWelcomeActivity extends BaseActivity {
 
     // Opens the home screen matching the hospital style, then closes the welcome page
     private void startMainActivity() {
+        hospitalStyle = FunctionUtils.loadStyle();
         switch (hospitalStyle) {
         case "1":
             AppContext.getInstance().setMainActivity(HospitalStyle1MianActivity.class);

@@ -1,0 +1,6 @@
+package com.lanbevo.patient.activity.more;
+
+import com.lanbevo.patient.base.BaseActivity;
+
+public class UpdateActivity extends BaseActivity {
+}

@@ -1,0 +1,6 @@
+package com.lanbevo.patient.activity.user;
+
+import com.lanbevo.patient.base.BaseActivity;
+
+public class UserModifyActivity extends BaseActivity {
+}

@@ -1,0 +1,4 @@
+package com.lanbevo.patient.base;
+
+public class BaseWebViewActivity extends BaseActivity {
+}

@@ -1,0 +1,5 @@
+package com.lanbevo.patient.utils;
+
+public class WebUtils {
+    public static final String KEY_BASE_URL = "base_url";
+}

@@ -1,0 +1,65 @@
+package com.lanbevo.patient;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanbevo.patient.utils.FunctionUtils;
+import com.ucmed.rubik.patient.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * Starts the app as its host would (README: the start command) and prints the home screen it opens.
+ * -Dstyle=1..4 saves that home style first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppRunner {
+
+    @Test
+    public void start() throws Exception {
+        String style = System.getProperty("style", "");
+        if (!style.isEmpty()) {
+            FunctionUtils.saveStyle(style);
+        }
+        AppContext app = AppContext.getInstance();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<?> launcher = Class.forName(launch.getComponent().getClassName());
+        Robolectric.buildActivity(launcher.asSubclass(Activity.class), launch).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        Class<?> home = Class.forName(next.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(home.asSubclass(Activity.class), next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        System.out.println("screen: " + home.getName());
+        System.out.println("header: " + text(screen, R.id.header_title));
+        System.out.println("banner: " + text(screen, R.id.tv_home_header_text));
+        printNames(screen.getWindow().getDecorView());
+    }
+
+    private static CharSequence text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText();
+    }
+
+    private static void printNames(View view) {
+        int id = view.getId();
+        if (id == R.id.tv_name || id == R.id.tv_left_title || id == R.id.tv_right_title) {
+            System.out.println("function: " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printNames(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
