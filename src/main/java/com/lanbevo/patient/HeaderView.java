@@ -23,6 +23,11 @@ public class HeaderView {
         return this;
     }
 
+    public HeaderView setTitle(CharSequence title) {
+        ((TextView) activity.findViewById(R.id.header_title)).setText(title);
+        return this;
+    }
+
     public HeaderView showBack() {
         View back = activity.findViewById(R.id.header_left_btn);
         back.setVisibility(View.VISIBLE);
