@@ -83,8 +83,8 @@ public class ScreensTest {
         Activity frame = open(ActivityFrameActivity.class, intent);
         Intent login = shadowOf(frame).getNextStartedActivity();
         assertEquals(UserLoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(ActivityFrameActivity.class, login.getSerializableExtra("target"));
-        assertTrue(frame.isFinishing());
+        assertNull(login.getSerializableExtra("target"));
+        assertFalse(frame.isFinishing());
         UserUtils.setLogin(true);
         frame = open(ActivityFrameActivity.class, intent);
         assertNull(shadowOf(frame).getNextStartedActivity());

@@ -18,9 +18,8 @@ public class ActivityFrameActivity extends BaseActivity {
         setContentView(R.layout.layout_header);
         new HeaderView(this).showBack().setTitle(getIntent().getStringExtra(Config.PAGER_TITLE));
         if ("1".equals(getIntent().getStringExtra(Config.NEED_ISLOGIN)) && !UserUtils.isLogin()) {
-            // The login screen reopens this page once logged in.
-            UserLoginActivity.launch(this, ActivityFrameActivity.class);
-            finish();
+            // The login screen closes back onto this page once logged in.
+            UserLoginActivity.launch(this, null);
         }
     }
 }
