@@ -39,6 +39,11 @@ public class AppContext extends Application {
         return functionList;
     }
 
+    /** Reloads the function list after a new one was saved. */
+    public void reloadFunctions() {
+        functionList = FunctionUtils.loadFunctions();
+    }
+
     public void setMainActivity(Class mainActivity) {
         this.mainActivity = mainActivity;
     }

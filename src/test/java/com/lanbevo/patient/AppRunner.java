@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lanbevo.patient.utils.FunctionUtils;
+import com.lanbevo.server.HospitalServer;
 import com.ucmed.rubik.patient.R;
 
 import org.junit.Test;
@@ -20,31 +20,45 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Starts the app as its host would (README: the start command) and prints the home screen it opens.
- * -Dstyle=1..4 saves that home style first.
+ * Starts the hospital server's stand-in on port 8089, then the app as its host would (README: the
+ * start command) and prints the home screen it opens. -Dstyle=1..4 is the style the server hands out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRunner {
 
     @Test
     public void start() throws Exception {
+        HospitalServer server = HospitalServer.start(8089);
         String style = System.getProperty("style", "");
         if (!style.isEmpty()) {
-            FunctionUtils.saveStyle(style);
+            server.data.getJSONObject("hospitals").getJSONObject(AppConfig.HOSPITAL_CODE).put("style", style);
         }
         AppContext app = AppContext.getInstance();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<?> launcher = Class.forName(launch.getComponent().getClassName());
         Robolectric.buildActivity(launcher.asSubclass(Activity.class), launch).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        run(3000);
         Intent next = shadowOf(app).getNextStartedActivity();
         Class<?> home = Class.forName(next.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(home.asSubclass(Activity.class), next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        run(1000);
         System.out.println("screen: " + home.getName());
         System.out.println("header: " + text(screen, R.id.header_title));
-        System.out.println("banner: " + text(screen, R.id.tv_home_header_text));
+        for (int page = 0; page < 3; page++) {
+            // The banner turns every 4 s and shows each page's title.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            System.out.println("banner: " + text(screen, R.id.tv_home_header_text));
+        }
         printNames(screen.getWindow().getDecorView());
+        server.stop();
+    }
+
+    /** Lets the clock run with real time, so that the server's answers arrive meanwhile. */
+    private static void run(int millis) throws InterruptedException {
+        for (int i = 0; i < millis; i += 100) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     private static CharSequence text(Activity activity, int id) {

@@ -56,7 +56,13 @@ public class HomePagerAdapter extends PagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return "";
+        return getPicture(position).title;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // Every page is made again after a reload, so it shows the new picture.
+        return POSITION_NONE;
     }
 
     @Override

@@ -1,0 +1,125 @@
+/*
+ * Stand-in for the hospital's server, which can't be had here. It answers the app's requests from
+ * stubs/data/hospital.json (read from the project folder, where Maven runs) and serves the picture
+ * paths under /file/ with stubs/data/picture.png, also when they come through the http proxy.
+ * A request is a POST of form fields: api=<name> and the api's params. The answer is a JSON object:
+ * {"ret_code":0, ...} or, for an unknown api or a param it has no data for,
+ * {"ret_code":1,"ret_info":"<message>"}.
+ *   LB001   hospital_code -> list: the hospital's pictures (imgurl, title)
+ *   LB002   hospital_code -> functions: the home function list; style: the home style
+ *   LB003   client_type   -> version_code, version_name, url: the newest version
+ *   Z013001 dynamic_func  -> my_norder_feature: the user centre's functions
+ */
+package com.lanbevo.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+
+public class HospitalServer {
+
+    private static final String DATA = "stubs/data/";
+
+    /** What it answers from; a change here shows in the next answers. */
+    public final JSONObject data;
+
+    private final HttpServer server;
+
+    /** Starts it on 127.0.0.1 at the port (0: a free one). */
+    public static HospitalServer start(int port) throws IOException, JSONException {
+        return new HospitalServer(port);
+    }
+
+    private HospitalServer(int port) throws IOException, JSONException {
+        data = new JSONObject(new String(Files.readAllBytes(Paths.get(DATA + "hospital.json")), StandardCharsets.UTF_8));
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                String path = exchange.getRequestURI().getPath();
+                byte[] body;
+                if ("POST".equals(exchange.getRequestMethod())) {
+                    try {
+                        body = answer(form(exchange)).toString().getBytes(StandardCharsets.UTF_8);
+                    } catch (JSONException e) {
+                        throw new IOException(e);
+                    }
+                } else if (path.startsWith("/file/") && path.endsWith(".png")) {
+                    body = Files.readAllBytes(Paths.get(DATA + "picture.png"));
+                } else {
+                    exchange.sendResponseHeaders(404, -1);
+                    exchange.close();
+                    return;
+                }
+                exchange.sendResponseHeaders(200, body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            }
+        });
+        server.start();
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private JSONObject answer(Map<String, String> params) throws JSONException {
+        JSONObject hospital = data.getJSONObject("hospitals").optJSONObject(params.get("hospital_code"));
+        JSONObject answer = new JSONObject();
+        switch (String.valueOf(params.get("api"))) {
+            case "LB001":
+                answer.put("list", hospital == null ? null : hospital.get("pictures"));
+                break;
+            case "LB002":
+                if (hospital != null) {
+                    answer = new JSONObject(hospital, new String[] {"functions", "style"});
+                }
+                break;
+            case "LB003":
+                JSONObject version = data.getJSONObject("versions").optJSONObject(params.get("client_type"));
+                if (version != null) {
+                    answer = new JSONObject(version, new String[] {"version_code", "version_name", "url"});
+                }
+                break;
+            case "Z013001":
+                answer.put("my_norder_feature", data.getJSONObject("user_functions").opt(params.get("dynamic_func")));
+                break;
+            default:
+                return error("未知接口：" + params.get("api"));
+        }
+        return answer.length() == 0 ? error("没有数据") : answer.put("ret_code", 0);
+    }
+
+    private static JSONObject error(String message) throws JSONException {
+        return new JSONObject().put("ret_code", 1).put("ret_info", message);
+    }
+
+    private static Map<String, String> form(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            String[] field = pair.split("=", 2);
+            params.put(URLDecoder.decode(field[0], StandardCharsets.UTF_8),
+                    field.length > 1 ? URLDecoder.decode(field[1], StandardCharsets.UTF_8) : "");
+        }
+        return params;
+    }
+}
