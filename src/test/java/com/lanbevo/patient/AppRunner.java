@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lanbevo.patient.utils.FunctionUtils;
 import com.lanbevo.server.HospitalServer;
 import com.ucmed.rubik.patient.R;
 
@@ -21,17 +22,22 @@ import java.time.Duration;
 
 /**
  * Starts the hospital server's stand-in on port 8089, then the app as its host would (README: the
- * start command) and prints the home screen it opens. -Dstyle=1..4 is the style the server hands out.
+ * start command) and prints the home screen it opens. -Dstyle=1..4 saves that style and makes it
+ * the one the server hands out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRunner {
 
     @Test
     public void start() throws Exception {
-        HospitalServer server = HospitalServer.start(8089);
+        // -Dserver=off starts the app without the server's stand-in: it then shows its own defaults.
+        HospitalServer server = "off".equals(System.getProperty("server")) ? null : HospitalServer.start(8089);
         String style = System.getProperty("style", "");
         if (!style.isEmpty()) {
-            server.data.getJSONObject("hospitals").getJSONObject(AppConfig.HOSPITAL_CODE).put("style", style);
+            FunctionUtils.saveStyle(style);
+            if (server != null) {
+                server.data.getJSONObject("hospitals").getJSONObject(AppConfig.HOSPITAL_CODE).put("style", style);
+            }
         }
         AppContext app = AppContext.getInstance();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -50,7 +56,9 @@ public class AppRunner {
             System.out.println("banner: " + text(screen, R.id.tv_home_header_text));
         }
         printNames(screen.getWindow().getDecorView());
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     /** Lets the clock run with real time, so that the server's answers arrive meanwhile. */
