@@ -9,6 +9,11 @@
  *   LB002   hospital_code -> functions: the home function list; style: the home style
  *   LB003   client_type   -> version_code, version_name, url: the newest version
  *   Z013001 dynamic_func  -> my_norder_feature: the user centre's functions
+ *   LB004   user_name, password -> user_name: signs in one of the users in "users" (name: password)
+ *   LB005   user_name, new_name -> user_name: renames that user
+ *   LB006   user_name, password, new_password -> ret_info: changes the password when the old one is right
+ *   LB007   user_name, content -> ret_info: keeps the text with the name in "feedback"
+ * Users and feedback are kept in data for the server's run; the file is not written back.
  */
 package com.lanbevo.server;
 
@@ -102,10 +107,46 @@ public class HospitalServer {
             case "Z013001":
                 answer.put("my_norder_feature", data.getJSONObject("user_functions").opt(params.get("dynamic_func")));
                 break;
+            case "LB004":
+                if (!signedIn(params)) {
+                    return error("用户名或密码错误");
+                }
+                answer.put("user_name", params.get("user_name"));
+                break;
+            case "LB005":
+                JSONObject users = data.getJSONObject("users");
+                String name = params.get("new_name");
+                if (name == null || !users.has(String.valueOf(params.get("user_name"))) || users.has(name)) {
+                    return error("无法使用该用户名");
+                }
+                users.put(name, users.remove(params.get("user_name")));
+                answer.put("user_name", name);
+                break;
+            case "LB006":
+                if (params.get("new_password") == null || !signedIn(params)) {
+                    return error("原密码错误");
+                }
+                data.getJSONObject("users").put(params.get("user_name"), params.get("new_password"));
+                answer.put("ret_info", "密码已修改");
+                break;
+            case "LB007":
+                if (params.get("user_name") == null || params.get("content") == null) {
+                    return error("缺少反馈内容");
+                }
+                data.getJSONArray("feedback").put(new JSONObject()
+                        .put("user_name", params.get("user_name")).put("content", params.get("content")));
+                answer.put("ret_info", "感谢您的反馈");
+                break;
             default:
                 return error("未知接口：" + params.get("api"));
         }
         return answer.length() == 0 ? error("没有数据") : answer.put("ret_code", 0);
+    }
+
+    /** Whether user_name and password are a pair in "users". */
+    private boolean signedIn(Map<String, String> params) throws JSONException {
+        String password = data.getJSONObject("users").optString(String.valueOf(params.get("user_name")), null);
+        return password != null && password.equals(params.get("password"));
     }
 
     private static JSONObject error(String message) throws JSONException {

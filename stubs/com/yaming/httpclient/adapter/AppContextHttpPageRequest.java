@@ -3,13 +3,15 @@
  * send() posts api=<name> and the params as form fields to the server address (System property
  * "patient.server", default http://127.0.0.1:8089/) off the main thread, one request at a time.
  * A JSON object answer with ret_code 0 goes on the main thread through the listener's parseList to
- * its handleResult; a failed request (no server, an HTTP error, ret_code not 0) reaches neither.
+ * its handleResult; a failed request (no server, an HTTP error, ret_code not 0) reaches neither,
+ * and an error answer's ret_info shows as a Toast.
  */
 package com.yaming.httpclient.adapter;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import com.lanbevo.patient.net.ListPagerRequestListener;
 
@@ -58,7 +60,11 @@ public class AppContextHttpPageRequest {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            listener.handleResult(listener.parseList(answer));
+                            if (answer.optInt("ret_code") == 0) {
+                                listener.handleResult(listener.parseList(answer));
+                            } else {
+                                Toast.makeText(context, answer.optString("ret_info"), Toast.LENGTH_SHORT).show();
+                            }
                         }
                     });
                 }
@@ -82,8 +88,7 @@ public class AppContextHttpPageRequest {
                 out.write(form.toString().getBytes(StandardCharsets.UTF_8));
             }
             try (InputStream in = connection.getInputStream()) {
-                JSONObject answer = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-                return answer.optInt("ret_code") == 0 ? answer : null;
+                return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
         } catch (Exception e) {
             return null;

@@ -149,7 +149,7 @@ public class ServerJobsTest {
     }
 
     /** Runs what the requests post until done, for at most 5 s of real time. */
-    private static void waitFor(Callable<Boolean> done) throws Exception {
+    static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 100 && !done.call(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

@@ -27,7 +27,11 @@ public class UserUtils {
     }
 
     public static String getUserName() {
-        return preferences().getString("user_name", null);
+        return preferences().getString("user_name", "");
+    }
+
+    public static void setUserName(String name) {
+        preferences().edit().putString("user_name", name).commit();
     }
 
     public static void clearUser() {
