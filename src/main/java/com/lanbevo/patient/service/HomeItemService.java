@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lanbevo.patient.AppConfig;
 import com.lanbevo.patient.AppContext;
-import com.lanbevo.patient.net.ListPagerRequestListener;
+import com.lanbevo.patient.net.AnswerListener;
 import com.lanbevo.patient.utils.FunctionUtils;
 import com.yaming.httpclient.adapter.AppContextHttpPageRequest;
 
@@ -18,23 +18,13 @@ public class HomeItemService {
     public static void start(Context context) {
         // API "LB002" answers the hospital's home functions and style; they are saved for the
         // home screen that opens next.
-        AppContextHttpPageRequest request = new AppContextHttpPageRequest(context, new ListPagerRequestListener() {
-            @Override
-            public Object parseList(JSONObject source) {
-                return source;
-            }
-
+        AppContextHttpPageRequest request = new AppContextHttpPageRequest(context, new AnswerListener() {
             @Override
             public void handleResult(Object o) {
                 JSONObject home = (JSONObject) o;
                 FunctionUtils.saveFunctions(home.optJSONArray("functions").toString());
                 FunctionUtils.saveStyle(home.optString("style"));
                 AppContext.getInstance().reloadFunctions();
-            }
-
-            @Override
-            public int getStartPage() {
-                return 0;
             }
         });
         request.setApiName("LB002");

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.lanbevo.patient.net.ListPagerRequestListener;
+import com.lanbevo.patient.net.AnswerListener;
 import com.ucmed.rubik.patient.R;
 import com.yaming.httpclient.adapter.AppContextHttpPageRequest;
 
@@ -25,12 +25,7 @@ public class UpdateUitl {
      * says so, only when tellWhenLatest.
      */
     public static void checkUpdate(final Activity activity, final boolean tellWhenLatest) {
-        AppContextHttpPageRequest request = new AppContextHttpPageRequest(activity, new ListPagerRequestListener() {
-            @Override
-            public Object parseList(JSONObject source) {
-                return source;
-            }
-
+        AppContextHttpPageRequest request = new AppContextHttpPageRequest(activity, new AnswerListener() {
             @Override
             public void handleResult(Object o) {
                 final JSONObject version = (JSONObject) o;
@@ -55,11 +50,6 @@ public class UpdateUitl {
                 } else if (tellWhenLatest) {
                     Toast.makeText(activity, R.string.update_latest, Toast.LENGTH_SHORT).show();
                 }
-            }
-
-            @Override
-            public int getStartPage() {
-                return 0;
             }
         });
         request.setApiName("LB003");
