@@ -98,6 +98,8 @@ public class ServerJobsTest {
         list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
         assertEquals(MoreMainActivity.class.getName(),
                 shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals("1", shadowOf(centre).getNextStartedActivity().getStringExtra(Config.NEED_ISLOGIN));
     }
 
     @Test
