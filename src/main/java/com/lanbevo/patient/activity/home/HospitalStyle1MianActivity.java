@@ -149,4 +149,10 @@ public class HospitalStyle1MianActivity extends BaseActivity {
             loginButton.setImageResource(R.drawable.btn_user_unlogin_selector);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        pagerAdapter.release();
+    }
 }

@@ -216,4 +216,10 @@ public class HospitalStyle2MianActivity extends BaseActivity {
             loginButton.setImageResource(R.drawable.bg_2_bottom_user_unselect);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        pagerAdapter.release();
+    }
 }

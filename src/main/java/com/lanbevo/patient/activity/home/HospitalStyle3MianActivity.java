@@ -146,4 +146,10 @@ public class HospitalStyle3MianActivity extends BaseActivity {
             loginButton.setImageResource(R.drawable.bg_2_bottom_user_unselect);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        pagerAdapter.release();
+    }
 }

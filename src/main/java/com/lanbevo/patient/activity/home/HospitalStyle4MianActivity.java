@@ -153,4 +153,10 @@ public class HospitalStyle4MianActivity extends BaseActivity {
             header.setRightSmallImage(R.drawable.ico_4_user_unselect);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        pagerAdapter.release();
+    }
 }

@@ -30,6 +30,8 @@ public class HomePagerAdapter extends PagerAdapter {
 
     private SparseArray<ListItemHomePicture> pictures;
 
+    private boolean registered;
+
     /**
      * Pictures are loaded into the array once here; registering on the bus lets a later
      * HeaderSuccessEvent reload them.
@@ -40,6 +42,7 @@ public class HomePagerAdapter extends PagerAdapter {
         HomePictureUtils.loadPictures(this.context, this.pictures);
         this.inflater = LayoutInflater.from(this.context);
         BusProvider.getInstance().register(this);
+        registered = true;
     }
 
     @Override
@@ -99,7 +102,15 @@ public class HomePagerAdapter extends PagerAdapter {
     @Subscribe
     public void update(HeaderSuccessEvent event) {
         HomePictureUtils.loadPictures(context, pictures);
-        BusProvider.getInstance().unregister(this);
+        release();
         notifyDataSetChanged();
+    }
+
+    /** Leaves the bus unless update already has, so a closed home screen isn't kept by it. */
+    public void release() {
+        if (registered) {
+            registered = false;
+            BusProvider.getInstance().unregister(this);
+        }
     }
 }
