@@ -14,7 +14,7 @@ public class PicassoBitmapOptions {
     }
 
     /** Sets the drawable shown when loading fails. */
-    public PicassoBitmapOptions a(int errorResId) {
+    public PicassoBitmapOptions error(int errorResId) {
         this.errorResId = errorResId;
         return this;
     }

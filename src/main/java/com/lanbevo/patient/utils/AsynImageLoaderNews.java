@@ -31,7 +31,7 @@ public class AsynImageLoaderNews {
         load(imageView, url, defaultRes, defaultRes);
     }
 
-    public void a(ImageView imageView, String url, int defaultRes, PicassoBitmapOptions options) {
+    public void displayImage(ImageView imageView, String url, int defaultRes, PicassoBitmapOptions options) {
         load(imageView, url, defaultRes, options.errorResId);
     }
 

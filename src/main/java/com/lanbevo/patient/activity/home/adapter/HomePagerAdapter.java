@@ -78,8 +78,8 @@ public class HomePagerAdapter extends PagerAdapter {
         if (TextUtils.isEmpty(picture.imageUrl)) {
             image.setImageResource(picture.resId);
         } else {
-            AppContext.imageLoader.a(image, picture.imageUrl, R.drawable.bg_acticle_default,
-                    new PicassoBitmapOptions(image).a(R.drawable.res_bg_home_picture_default_1));
+            AppContext.imageLoader.displayImage(image, picture.imageUrl, R.drawable.bg_acticle_default,
+                    new PicassoBitmapOptions(image).error(R.drawable.res_bg_home_picture_default_1));
         }
         container.addView(view);
         return view;
