@@ -159,8 +159,8 @@ public class HospitalStyle2MianActivity extends BaseActivity {
                         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                             @Override
-                            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                                ListItemFunction listItemFunction = (ListItemFunction) gridView.getItemAtPosition(arg2);
+                            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                                ListItemFunction listItemFunction = (ListItemFunction) gridView.getItemAtPosition(position);
                                 dispatchFunction(listItemFunction);
                             }
                         });

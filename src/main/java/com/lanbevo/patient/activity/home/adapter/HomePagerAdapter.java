@@ -91,8 +91,8 @@ public class HomePagerAdapter extends PagerAdapter {
     }
 
 
-    public final ListItemHomePicture getPicture(int id) {
-        return this.pictures.get(id);
+    public final ListItemHomePicture getPicture(int position) {
+        return this.pictures.get(position);
     }
 
     /**
